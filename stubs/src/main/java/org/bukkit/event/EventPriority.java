@@ -1,0 +1,6 @@
+// Stand-in for the server's Bukkit API, written for this plug-in.
+package org.bukkit.event;
+
+public enum EventPriority {
+    NORMAL
+}

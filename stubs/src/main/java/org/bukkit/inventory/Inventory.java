@@ -1,0 +1,13 @@
+// Stand-in for the server's Bukkit API, written for this plug-in.
+package org.bukkit.inventory;
+
+public interface Inventory {
+    int getSize();
+
+    String getTitle();
+
+    /** The item in the slot, or null when it is empty. */
+    ItemStack getItem(int slot);
+
+    void setItem(int slot, ItemStack item);
+}
