@@ -44,7 +44,6 @@ public class Location {
         this.z = z;
     }
 
-    /** The whole coordinate of the block this location lies in. */
     public int getBlockX() {
         return (int) Math.floor(x);
     }
@@ -65,7 +64,6 @@ public class Location {
         return this;
     }
 
-    /** Moves this location by the other's x, y and z, and returns it. */
     public Location add(Location offset) {
         x += offset.getX();
         y += offset.getY();

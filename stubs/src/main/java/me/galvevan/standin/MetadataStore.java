@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server behind the Bukkit API, written for this plug-in.
+// Stand-in for the server's Bukkit API, written for this plug-in.
 package me.galvevan.standin;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server behind the Bukkit API, written for this plug-in.
+// Stand-in for the server's Bukkit API, written for this plug-in.
 package me.galvevan.standin;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import org.bukkit.command.CommandSender;
 
 /** The server's console, which holds every permission. */
 public class StandInConsole implements CommandSender {
-    /** The messages sent to the console. */
     public final List<String> messages = new ArrayList<>();
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server behind the Bukkit API, written for this plug-in.
+// Stand-in for the server's Bukkit API, written for this plug-in.
 package me.galvevan.standin;
 
 import java.util.ArrayList;
@@ -14,7 +14,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class StandInPlayer extends StandInEntity implements Player {
     private final boolean op;
-    /** The messages sent to the player. */
     public final List<String> messages = new ArrayList<>();
     /** The player's own inventory, below any view it opens. */
     public final StandInInventory inventory = new StandInInventory(36, "Inventory");

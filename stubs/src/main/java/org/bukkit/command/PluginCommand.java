@@ -1,7 +1,6 @@
 // Stand-in for the server's Bukkit API, written for this plug-in.
 package org.bukkit.command;
 
-/** A command declared in a plugin.yml. */
 public final class PluginCommand extends Command {
     private CommandExecutor executor;
 

@@ -6,7 +6,6 @@ public interface Inventory {
 
     String getTitle();
 
-    /** The item in the slot, or null when it is empty. */
     ItemStack getItem(int slot);
 
     void setItem(int slot, ItemStack item);

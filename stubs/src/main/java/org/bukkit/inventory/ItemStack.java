@@ -22,7 +22,6 @@ public class ItemStack {
         return new Meta(meta.displayName);
     }
 
-    /** Keeps a copy of the meta. */
     public boolean setItemMeta(ItemMeta itemMeta) {
         meta = new Meta(itemMeta.getDisplayName());
         return true;

@@ -3,7 +3,6 @@ package org.bukkit.metadata;
 
 import org.bukkit.plugin.Plugin;
 
-/** A value that a plug-in puts on a block or an entity. */
 public class FixedMetadataValue implements MetadataValue {
     private final Plugin owningPlugin;
     private final Object value;

@@ -8,7 +8,6 @@ public interface PluginManager {
     /** Any loaded plug-in, enabled or not, or null. */
     Plugin getPlugin(String name);
 
-    /** Registers each @EventHandler method of the listener for the event class it takes. */
     void registerEvents(Listener listener, Plugin plugin);
 
     void callEvent(Event event);

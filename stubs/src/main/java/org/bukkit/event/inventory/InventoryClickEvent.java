@@ -18,7 +18,6 @@ public class InventoryClickEvent extends InventoryInteractEvent {
         return rawSlot;
     }
 
-    /** The item in the clicked slot, or null. */
     public ItemStack getCurrentItem() {
         return getView().getItem(rawSlot);
     }

@@ -49,7 +49,6 @@ public abstract class JavaPlugin implements Plugin {
         return enabled;
     }
 
-    /** A command that plugin.yml declares, or null. */
     public PluginCommand getCommand(String name) {
         return commands.get(name);
     }
