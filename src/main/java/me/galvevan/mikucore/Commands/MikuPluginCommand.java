@@ -164,13 +164,13 @@ public class MikuPluginCommand implements Listener {
             else inv.setItem(16, off);
         } else inv.setItem(16, notInstalled);
 
-        // An enabled ICTS shows yellow when its declared depend list contains "Train_Carts" and
-        // magenta otherwise. Both panes disable it on click.
+        // An enabled ICTS shows magenta when its declared depend list contains "Train_Carts" (its
+        // TrainCarts build) and yellow otherwise. Both panes disable it on click.
         if (plugin.getServer().getPluginManager().getPlugin("InterCity-Transport-System") != null) {
             if (plugin.getServer().getPluginManager().getPlugin("InterCity-Transport-System").isEnabled()) {
                 if (plugin.getServer().getPluginManager().getPlugin("InterCity-Transport-System").getDescription().getDepend().contains("Train_Carts"))
-                    inv.setItem(25, on);
-                else inv.setItem(25, tc);
+                    inv.setItem(25, tc);
+                else inv.setItem(25, on);
             } else inv.setItem(25, off);
         } else inv.setItem(25, notInstalled);
     }
