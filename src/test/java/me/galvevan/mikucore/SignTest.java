@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Set;
 
 import me.galvevan.mikucore.Vehicle.MinecartSignEvent;
-import me.galvevan.standin.StandInBlock;
 import me.galvevan.standin.StandInMinecart;
 import me.galvevan.standin.StandInPlayer;
 
@@ -17,8 +16,8 @@ import org.junit.jupiter.api.Test;
 
 class SignTest extends ServerTest {
 
-    static void assertLines(StandInBlock block, String... lines) {
-        assertArrayEquals(lines, ((Sign) block.getState()).getLines());
+    static void assertLines(Sign sign, String... lines) {
+        assertArrayEquals(lines, sign.getLines());
     }
 
     static void assertAt(Location location, double x, double y, double z) {

@@ -20,7 +20,7 @@ public final class Example {
         server.enablePlugins();
         StandInPlayer op = server.join(true);
 
-        Sign sign = (Sign) op.writeSign(100, 64, -20, "[station]", "~-3", "~", "~2").getState();
+        Sign sign = op.writeSign(100, 64, -20, "[station]", "~-3", "~", "~2");
         System.out.println("Written at 100 64 -20: " + String.join(" | ", sign.getLines()));
 
         op.writeSign(10, 64, 0, "[addtag]", "express", "night", "vip");

@@ -51,15 +51,15 @@ public class StandInPlayer extends StandInEntity implements Player {
         return view;
     }
 
-    /** Writes the sign at a block: SignChangeEvent runs, then the sign keeps the lines it left. */
-    public StandInBlock writeSign(int x, int y, int z, String... lines) {
-        StandInBlock block = server.world.getBlockAt(x, y, z);
+    /** Places a sign and writes it: SignChangeEvent runs, then the sign keeps the lines it left. */
+    public StandInSign writeSign(int x, int y, int z, String... lines) {
+        StandInSign sign = server.world.placeSign(x, y, z);
         String[] four = {"", "", "", ""};
         System.arraycopy(lines, 0, four, 0, lines.length);
-        SignChangeEvent event = new SignChangeEvent(block, four);
+        SignChangeEvent event = new SignChangeEvent(sign, four);
         server.callEvent(event);
-        block.lines = event.getLines();
-        return block;
+        sign.lines = event.getLines();
+        return sign;
     }
 
     /** Clicks a raw slot of the open view; unless cancelled, its item and the cursor's change places. */

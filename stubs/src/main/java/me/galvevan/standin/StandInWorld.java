@@ -27,6 +27,12 @@ public class StandInWorld implements World {
         return getBlockAt(location.getBlockX(), location.getBlockY(), location.getBlockZ());
     }
 
+    /** Places a sign at the block, unless one stands there already. */
+    StandInSign placeSign(int x, int y, int z) {
+        return (StandInSign) blocks.compute(List.of(x, y, z),
+                (key, old) -> old instanceof StandInSign ? old : new StandInSign(this, x, y, z));
+    }
+
     /** Places a minecart and fires VehicleCreateEvent. */
     public StandInMinecart spawnMinecart(Location location) {
         StandInMinecart cart = new StandInMinecart(server, location);

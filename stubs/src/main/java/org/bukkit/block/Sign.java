@@ -2,6 +2,6 @@
 package org.bukkit.block;
 
 public interface Sign extends BlockState {
-    /** The four lines as they stood when the state was taken. */
+    /** A copy of the four lines. */
     String[] getLines();
 }
