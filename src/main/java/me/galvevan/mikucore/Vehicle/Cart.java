@@ -1,7 +1,5 @@
 package me.galvevan.mikucore.Vehicle;
 
-import java.util.List;
-
 import me.galvevan.mikucore.Main;
 
 import org.bukkit.block.Block;
@@ -13,7 +11,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.vehicle.VehicleCreateEvent;
 import org.bukkit.event.vehicle.VehicleMoveEvent;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 
 public class Cart implements Listener{
 
@@ -89,9 +86,7 @@ public class Cart implements Listener{
 						// counts as a mismatch and fires the event.
 						long SignParityID = -1;
 						try {
-							List<MetadataValue> temp = sign.getMetadata("ParityID");
-							MetadataValue temp2 = temp.get(0);
-							SignParityID = temp2.asLong();
+							SignParityID = sign.getMetadata("ParityID").get(0).asLong();
 
 						} catch (Exception ex) {
 							 // SignParityID stays -1 here, so a sign seen for the first time still
@@ -101,12 +96,9 @@ public class Cart implements Listener{
 
 						long CartParityID = -2;
 						try {
-							List<MetadataValue> temp = cart.getMetadata("ParityID");
-							MetadataValue temp2 = temp.get(0);
-							CartParityID = temp2.asLong();
+							CartParityID = cart.getMetadata("ParityID").get(0).asLong();
 
 						} catch (Exception e1) {
-							;
 						}
 
 
