@@ -70,7 +70,7 @@ public class MikuPluginCommand implements Listener {
         notInstalled.setItemMeta(notInstalledMeta);
 
         ItemStack tc = new ItemStack(Material.MAGENTA_STAINED_GLASS_PANE, 1);
-        ItemMeta tcMeta = notInstalled.getItemMeta();
+        ItemMeta tcMeta = tc.getItemMeta();
         tcMeta.setDisplayName(ChatColor.LIGHT_PURPLE + "TRAINCARTS VERSION");
         tc.setItemMeta(tcMeta);
 
