@@ -23,7 +23,7 @@ public final class Main extends JavaPlugin {
      * Constructing this builds the plugin panel at once, so its status panes reflect the plugins
      * loaded at that moment.
      */
-    private final MikuPluginCommand Plugin = new MikuPluginCommand(this);
+    private final MikuPluginCommand PluginPanel = new MikuPluginCommand(this);
     private final TagSigns TagSign = new TagSigns();
     /**
      * Sign tags that SignListener rewrites coordinates for. They are added in onEnable only for
@@ -50,7 +50,7 @@ public final class Main extends JavaPlugin {
         }
         pm.registerEvents(VehicleListener, this);
         pm.registerEvents(SignListener, this);
-        pm.registerEvents(Plugin, this);
+        pm.registerEvents(PluginPanel, this);
         pm.registerEvents(TagSign, this);
         getCommand("mikuplugins").setExecutor(Command);
         System.out.println("Miku is Stating");
